@@ -10,10 +10,10 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.BitmapDrawable;
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 3: every id in R, outside the hidden agc_* strings, resolves and loads. */
 @RunWith(RobolectricTestRunner.class)
